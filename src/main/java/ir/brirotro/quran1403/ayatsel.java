@@ -495,8 +495,8 @@ if (_id1>0 && _id2>0) {
  // the range covers at most 100 verses after the first one
 if (_id2>_id1+100) { 
 _id2 = (int) (_id1+100);};
-// The type id is set before the item id because both are read by the screen started below.
-mostCurrent._starter._dtypeid /*String*/  = BA.NumberToString(5);
+// The type id is set first: setitemid below reads it and makes it the current one.
+mostCurrent._starter._typeid /*String*/  = BA.NumberToString(5);
  // item id: first verse id followed by the last verse id padded to 4 digits
 mostCurrent._starter._ditemid /*String*/  = BA.NumberToString(_id1)+_stf._vvvvv7("0000"+BA.NumberToString(_id2),(long) (4));
 // The item id string is parsed back to a number here, so it must stay purely numeric.
@@ -522,9 +522,9 @@ mostCurrent._pandialog.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._mapaye.Clear();
 {
 final int step26 = 1;
-final int limit26 = (int) (BA.ObjectToNumber(mostCurrent._starter._mapsooreayat /*anywheresoftware.b4a.objects.collections.Map*/ .GetValueAt(_sooreid)));
+final int limit26 = (int) (BA.ObjectToNumber(mostCurrent._starter._mapsooreayat /*anywheresoftware.b4a.objects.collections.Map*/ .GetValueAt((int) (_sooreid-1))));
 // The bound is inclusive, so the map gets entries 0..limit, each mapping i to i+1, where limit is
-// the verse count stored at position _sooreid.
+// the picked sura's verse count, stored at position _sooreid-1.
 for (int _i = (int) (0) ; (step26 > 0 && _i <= limit26) || (step26 < 0 && _i >= limit26); _i = ((int)(0 + _i + step26))) {
 mostCurrent._mapaye.Put((Object)(_i),(Object)(_i+1));
  }
@@ -560,9 +560,8 @@ _myitemclick(BA.ObjectToString(_value));
 return "";
 }
 public static String  _clvitem_itemclick(int _index,Object _value) throws Exception{
-// The clicked index is turned into a string and compared with the radio tags, which hold map keys.
-// A match is found only where the key equals the index.
-_myradiocheck(""+BA.NumberToString(_index));
+// The tapped row's radio holds the row's key as its tag.
+_myradiocheck(BA.ObjectToString(mostCurrent._clvitem._getpanel(_index).GetView((int) (1)).getTag()));
 return "";
 }
 public static String  _globals() throws Exception{

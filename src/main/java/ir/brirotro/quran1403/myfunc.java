@@ -1024,8 +1024,9 @@ break;
 }
 ;
  };
+// A one- or two-digit number still leads the text with its digits and " و "; both are dropped.
 if (_ln<3) {
-_s = _s.substring((int) (_s.length()-3),(int) (3));};
+_s = _s.substring((int) (_ln+3));};
 return _s;
 }
 }

@@ -522,12 +522,13 @@ mostCurrent._lbl3.setText(BA.ObjectToCharSequence(mostCurrent._lstaye.Get((int) 
 { 
 if ((mostCurrent._starter._typeid).equals("1")) { 
 _pan.LoadLayout("quranlistitem",mostCurrent.activityBA);
-// lstSoore holds a 1-based surah id, so subtracting 1 gives the index into lstFSooreName. That
-// list is read from Quran1400S in query order, so it assumes row order matches Id starting at 1.
+// lstSoore holds a 1-based surah id, so subtracting 1 gives the index into lstFSooreName and
+// lstAyat. Those lists are read from Quran1400S in query order, so they assume row order matches Id
+// starting at 1.
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._lstfsoorename.Get((int) (BA.ObjectToNumber(mostCurrent._lstsoore.Get((int) (BA.ObjectToNumber(_pan.getTag()))))-1))));
 mostCurrent._lbl2.setText(BA.ObjectToCharSequence(mostCurrent._lstjoze.Get((int) (BA.ObjectToNumber(_pan.getTag())))));
 mostCurrent._lbl1.setText(BA.ObjectToCharSequence(mostCurrent._lstpage.Get((int) (BA.ObjectToNumber(_pan.getTag())))));
-mostCurrent._lbl3.setText(BA.ObjectToCharSequence(mostCurrent._lstayat.Get((int) (BA.ObjectToNumber(_pan.getTag())))));
+mostCurrent._lbl3.setText(BA.ObjectToCharSequence(mostCurrent._lstayat.Get((int) (BA.ObjectToNumber(mostCurrent._lstsoore.Get((int) (BA.ObjectToNumber(_pan.getTag()))))-1))));
  }else 
 { 
 if ((mostCurrent._starter._typeid).equals("2")) { 

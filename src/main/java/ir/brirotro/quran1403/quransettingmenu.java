@@ -526,9 +526,8 @@ mostCurrent._starter._myclass1._seterror(mostCurrent._myfunc._modulename(mostCur
 return "";
 }
 public static String  _clvitem_itemclick(int _index,Object _value) throws Exception{
-// The row index is sent as the key, which only matches radios whose tag is that same index text;
-// the tags set by the dialog rows are the map keys instead.
-_myradiocheck(""+BA.NumberToString(_index));
+// The tapped row's radio holds the row's key as its tag.
+_myradiocheck(BA.ObjectToString(mostCurrent._clvitem._getpanel(_index).GetView((int) (1)).getTag()));
 return "";
 }
 public static String  _createmenu1() throws Exception{

@@ -1,0 +1,456 @@
+package ir.brirotro.quran1403;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public class quranshow extends Activity implements B4AActivity{
+	public static quranshow mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+    private static boolean processGlobalsRun = false;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+    java.util.ArrayList<B4AMenuItem> menuItems;
+	public static final boolean fullScreen = false;
+	public static final boolean includeTitle = false;
+    public static WeakReference<Activity> previousOne;
+    public static boolean dontPause;
+    private Boolean onKeySubExist = null, onKeyUpSubExist = null;
+    
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+        mostCurrent = this;
+        if (processBA == null) {
+		    processBA = new BA(this.getApplicationContext(), null, null, "ir.brirotro.quran1403", "ir.brirotro.quran1403.quranshow");
+            processBA.loadHtSubs(this.getClass());
+            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+            BALayout.setDeviceScale(deviceScale);
+            
+		}
+        else if (previousOne != null) {
+			Activity p = previousOne.get();
+			if (p != null && p != this) {
+               BA.LogInfo("Killing previous instance (quranshow).");
+				p.finish();
+			}
+		}
+        processBA.setActivityPaused(true);
+        processBA.runHook("oncreate", this, null);
+		if (!includeTitle) {
+        	this.getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        }
+        processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+		WaitForLayout wl = new WaitForLayout();
+        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
+		    BA.handler.postDelayed(wl, 5);
+
+	}
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout)
+				return;
+            if (mostCurrent == null)
+                return;
+            
+            if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "ir.brirotro.quran1403", "ir.brirotro.quran1403.quranshow");
+        processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+        anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+			if (isFirst)
+				processBA.raiseEvent2(null, true, "SHELL", false);
+			processBA.raiseEvent2(null, true, "CREATE", true, "ir.brirotro.quran1403.quranshow", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);
+			_activity.reinitializeForShell(activityBA, "activity");
+		}
+        initializeProcessGlobals();		
+        initializeGlobals();
+        
+        BA.LogInfo("** Activity (quranshow) Create " + (isFirst ? "(first time)" : "") + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (quranshow) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+        if (android.os.Build.VERSION.SDK_INT >= 11) {
+			try {
+				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+    }
+	public void addMenuItem(B4AMenuItem item) {
+		if (menuItems == null)
+			menuItems = new ArrayList<B4AMenuItem>();
+		menuItems.add(item);
+	}
+	@Override
+	public boolean onCreateOptionsMenu(android.view.Menu menu) {
+		super.onCreateOptionsMenu(menu);
+        try {
+            if (processBA.subExists("activity_actionbarhomeclick")) {
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(
+                    getClass().getMethod("getActionBar").invoke(this), true);
+            }   
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+            return true;
+		if (menuItems == null)
+			return false;
+		for (B4AMenuItem bmi : menuItems) {
+			android.view.MenuItem mi = menu.add(bmi.title);
+			if (bmi.drawable != null)
+				mi.setIcon(bmi.drawable);
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
+				try {
+                    if (bmi.addToBar) {
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                    }
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
+		}
+		
+		return true;
+	}   
+	@Override
+	public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        if (item.getItemId() == 16908332) {
+            processBA.raiseEvent(null, "activity_actionbarhomeclick");
+            return true;
+        }
+        else
+            return super.onOptionsItemSelected(item); 
+    }
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        processBA.runHook("onprepareoptionsmenu", this, new Object[] {menu});
+        return true;
+    }
+    
+	private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuItemClickListener {
+		private final String eventName;
+		public B4AMenuItemsClickListener(String eventName) {
+			this.eventName = eventName;
+		}
+		public boolean onMenuItemClick(android.view.MenuItem item) {
+			processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
+			return true;
+		}
+	}
+    @Override
+	 protected void onStart() {
+		 super.onStart();
+         processBA.runHook("onstart", this, null);
+	 }
+    @Override
+	 protected void onStop() {
+	    super.onStop();
+        processBA.runHook("onstop", this, null);
+    }
+    public void onWindowFocusChanged(boolean hasFocus) {
+       super.onWindowFocusChanged(hasFocus);
+       if (processBA.subExists("activity_windowfocuschanged"))
+           processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
+    }
+	public static Class<?> getObject() {
+		return quranshow.class;
+	}
+	@SuppressWarnings("deprecation")
+    @Override 
+ 	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
+            return true;
+		if (onKeySubExist == null)
+			onKeySubExist = processBA.subExists("activity_keypress");
+		if (onKeySubExist) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+                HandleKeyDelayed hkd = new HandleKeyDelayed();
+                hkd.kc = keyCode;
+                BA.handler.post(hkd);
+                return true;
+            }
+            else {
+    			if (new HandleKeyDelayed().runDirectly(keyCode))
+	    			return true;
+            }
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+    private class HandleKeyDelayed implements Runnable {
+        int kc;
+		public void run() {
+            runDirectly(kc);
+        }
+        public boolean runDirectly(int keyCode) {
+            Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+            if (res == null || res == true) {
+                return true;
+            }
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
+				finish();
+				return true;
+            }
+            return false;
+        }
+		
+    }
+	@Override
+	public boolean onKeyUp(int keyCode, android.view.KeyEvent event) {
+        if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
+            return true;
+		if (onKeyUpSubExist == null)
+			onKeyUpSubExist = processBA.subExists("activity_keyup");
+		if (onKeyUpSubExist) {
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyUp(keyCode, event);
+	}
+	@Override
+	public void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+		this.setIntent(intent);
+        processBA.runHook("onnewintent", this, new Object[] {intent});
+	}
+    @Override 
+	public void onPause() {
+		super.onPause();
+        if (_activity == null)
+            return;
+		if (this != mostCurrent)
+			return;
+		anywheresoftware.b4a.Msgbox.dismiss(true);
+        if (!dontPause)
+            BA.LogInfo("** Activity (quranshow) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        else
+            BA.LogInfo("** Activity (quranshow) Pause event (activity is not paused). **");
+        if (mostCurrent != null)
+            processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());		
+        if (!dontPause) {
+            processBA.setActivityPaused(true);
+            mostCurrent = null;
+        }
+
+        if (!activityBA.activity.isFinishing())
+			previousOne = new WeakReference<Activity>(this);
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        processBA.runHook("onpause", this, null);
+	}
+
+	@Override
+	public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+        processBA.runHook("ondestroy", this, null);
+	}
+    @Override 
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        	ResumeMessage rm = new ResumeMessage(mostCurrent);
+        	BA.handler.post(rm);
+        }
+        processBA.runHook("onresume", this, null);
+	}
+     private static class ResumeMessage implements Runnable {
+    	 private final WeakReference<Activity> activity;
+    	 public ResumeMessage(Activity activity) {
+    		 this.activity = new WeakReference<Activity>(activity);
+    	 }
+		public void run() {
+			if (mostCurrent == null || mostCurrent != activity.get())
+				return;
+            processBA.setActivityPaused(false);
+            BA.LogInfo("** Activity (quranshow) Resume **");
+		    if (mostCurrent != null)
+                processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
+		}
+    }
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode,
+	    android.content.Intent data) {
+		processBA.onActivityResult(requestCode, resultCode, data);
+        processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
+	}
+	private static void initializeGlobals() {
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+	}
+    public void onRequestPermissionsResult(int requestCode,
+        String permissions[], int[] grantResults) {
+        for (int i = 0;i < permissions.length;i++) {
+            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+        }
+            
+    }
+    public static void initializeProcessGlobals() {
+        try {
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitr = null;
+public b4a.example3.customlistview _clv3 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblaye = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltarjome = null;
+public anywheresoftware.b4a.objects.drawable.BitmapDrawable _listbmp = null;
+public static String _titrshow = "";
+public static int _textcolor = 0;
+public b4a.example.dateutils _dateutils = null;
+public ir.brirotro.quran1403.main _main = null;
+public ir.brirotro.quran1403.quranmenu _quranmenu = null;
+public ir.brirotro.quran1403.abilitymenu _abilitymenu = null;
+public ir.brirotro.quran1403.ayatsel _ayatsel = null;
+public ir.brirotro.quran1403.quranlistmenu1 _quranlistmenu1 = null;
+public ir.brirotro.quran1403.quranlistmenulogs _quranlistmenulogs = null;
+public ir.brirotro.quran1403.quranlistmenum _quranlistmenum = null;
+public ir.brirotro.quran1403.myplay _myplay = null;
+public ir.brirotro.quran1403.starter _starter = null;
+public ir.brirotro.quran1403.quransettingmenu _quransettingmenu = null;
+public ir.brirotro.quran1403.myfunc _myfunc = null;
+public ir.brirotro.quran1403.pollanswers _pollanswers = null;
+public ir.brirotro.quran1403.polling _polling = null;
+public ir.brirotro.quran1403.quransearching _quransearching = null;
+public ir.brirotro.quran1403.spec _spec = null;
+public ir.brirotro.quran1403.httputils2service _httputils2service = null;
+public ir.brirotro.quran1403.xuiviewsutils _xuiviewsutils = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("quranshowL",mostCurrent.activityBA);
+_setshow();
+mostCurrent._lbltitr.setText(BA.ObjectToCharSequence(_titrshow));
+_loaddata();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._starter._currentactivityname = "QuranShow";
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._lbltitr = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._clv3 = new b4a.example3.customlistview();
+mostCurrent._lblaye = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbltarjome = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._listbmp = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_textcolor = 0;
+return "";
+}
+public static String  _process_globals() throws Exception{
+_titrshow = "";
+return "";
+}
+/**
+ * Background and text colour follow the night (DIsShab) and plain background (DIsSefid) settings.
+ */
+public static String  _setshow() throws Exception{
+if ((mostCurrent._starter._disshab).equals("1")) { 
+mostCurrent._listbmp.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString(((mostCurrent._starter._dissefid).equals("1") ? ((Object)("bgShab0.jpg")) : ((Object)("bgShab.jpg"))))).getObject()));
+_textcolor = anywheresoftware.b4a.keywords.Common.Colors.LightGray;
+ }else {
+mostCurrent._listbmp.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString(((mostCurrent._starter._dissefid).equals("1") ? ((Object)("bg0.jpg")) : ((Object)("bg.jpg"))))).getObject()));
+_textcolor = anywheresoftware.b4a.keywords.Common.Colors.Black;
+ };
+mostCurrent._activity.setBackground((android.graphics.drawable.Drawable)(mostCurrent._listbmp.getObject()));
+mostCurrent._lbltitr.setTextColor(_textcolor);
+return "";
+}
+/**
+ * Lists the verses of the current item: DTypeId 1 to 4 select by Soore, Joze, Hezb or Page equal to
+ * DItemId; 5 selects the Ids from the first verse (DItemId less its last four characters) to the
+ * last (its last four characters).
+ */
+public static String  _loaddata() throws Exception{
+anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rs = null;
+adr.stringfunctions.stringfunctions _stf = null;
+anywheresoftware.b4a.objects.B4XViewWrapper _pan = null;
+String _sqlwhere = "";
+String[] _sqlargs = null;
+try {
+_stf = new adr.stringfunctions.stringfunctions();
+_stf._initialize(processBA);
+_sqlargs = new String[]{mostCurrent._starter._ditemid};
+if ((mostCurrent._starter._dtypeid).equals("1")) { 
+_sqlwhere = "Soore=?";
+ }else if((mostCurrent._starter._dtypeid).equals("2")) { 
+_sqlwhere = "Joze=?";
+ }else if((mostCurrent._starter._dtypeid).equals("3")) { 
+_sqlwhere = "Hezb=?";
+ }else if((mostCurrent._starter._dtypeid).equals("4")) { 
+_sqlwhere = "Page=?";
+ }else if((mostCurrent._starter._dtypeid).equals("5")) { 
+_sqlwhere = "Id BETWEEN ? AND ?";
+_sqlargs = new String[]{mostCurrent._starter._ditemid.substring((int) (0),(int) (mostCurrent._starter._ditemid.length()-4)),_stf._vvvvv7(mostCurrent._starter._ditemid,(long) (4))};
+ };
+mostCurrent._clv3._clear();
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT Id,Aye,SimpleClean,Matn FROM Quran1400 WHERE Aye>0 AND "+_sqlwhere+" ORDER BY Id",_sqlargs)));
+while (_rs.NextRow()) {
+_pan = mostCurrent._starter._xui.CreatePanel(processBA,"");
+_pan.SetLayoutAnimated((int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (110)));
+_pan.LoadLayout("SooreL",mostCurrent.activityBA);
+mostCurrent._lblaye.setText(BA.ObjectToCharSequence(_rs.GetString("SimpleClean")+" ("+_rs.GetString("Aye")+")"));
+mostCurrent._lbltarjome.setText(BA.ObjectToCharSequence(_rs.GetString("Matn")));
+mostCurrent._lblaye.setTextColor(_textcolor);
+mostCurrent._lbltarjome.setTextColor(_textcolor);
+// the translation sits under the verse, and the row grows with the two texts
+mostCurrent._lblaye.setHeight(mostCurrent._myfunc._gethightlabel(mostCurrent.activityBA,mostCurrent._lblaye));
+mostCurrent._lbltarjome.setTop((int) (mostCurrent._lblaye.getTop()+mostCurrent._lblaye.getHeight()));
+mostCurrent._lbltarjome.setHeight(mostCurrent._myfunc._gethightlabel(mostCurrent.activityBA,mostCurrent._lbltarjome));
+_pan.setHeight((int) (mostCurrent._lbltarjome.getTop()+mostCurrent._lbltarjome.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+mostCurrent._clv3._add(_pan,(Object)(_rs.GetString("Id")));
+ }
+;
+_rs.Close();
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+mostCurrent._starter._myclass1._seterror(mostCurrent._myfunc._modulename(mostCurrent.activityBA,quranshow.getObject())+"-"+mostCurrent._myfunc._exceptiontostring(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
+}
