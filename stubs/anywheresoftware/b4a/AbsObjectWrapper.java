@@ -13,10 +13,6 @@ public class AbsObjectWrapper<T> {
         this.object = object;
     }
 
-    public boolean IsInitialized() {
-        return object != null;
-    }
-
     /** Puts the raw object into the wrapper and returns the wrapper. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object ConvertToWrapper(AbsObjectWrapper wrapper, Object object) {

@@ -70,10 +70,7 @@ public class customlistview {
         BALayout wrapper = new BALayout(base.getContext());
         wrapper.addView(item.panel);
         item.wrapper = wrapper;
-        item.panel.setOnClickListener(v -> {
-            if (base.isEnabled())
-                ba.raiseEvent(this, eventName + "_itemclick", items.indexOf(item), item.value);
-        });
+        item.panel.setOnClickListener(v -> ba.raiseEvent(this, eventName + "_itemclick", items.indexOf(item), item.value));
         items.add(index, item);
         inner.addView(wrapper);
         relayout();

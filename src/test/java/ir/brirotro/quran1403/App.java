@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import site.SiteServer;
+
 /** Does the Android host's part: starts the program as a launcher tap does, runs its looper, follows its StartActivity calls. */
 public final class App {
     private static final Class<?>[] MODULES = {main.class, starter.class, quranlistmenu1.class, quranshow.class, ayatsel.class,
@@ -30,12 +32,27 @@ public final class App {
     private App() {
     }
 
+    private static SiteServer site;
+
+    /** Starts the program pointed at a site stand-in that lives as long as the test JVM. */
+    public static main start() throws Exception {
+        if (site == null)
+            site = new SiteServer();
+        return start(site.url());
+    }
+
     /** Starts main and the starter service it asks for; with a site, the app is pointed at it first. */
     public static main start(String siteUrl) throws Exception {
+        return start(siteUrl, siteUrl, siteUrl);
+    }
+
+    public static main start(String siteUrl, String siteUrlS, String siteUrlB) throws Exception {
         reset();
         if (siteUrl != null) {
             main.initializeProcessGlobals();
-            starter._siteurl = starter._siteurls = starter._siteurlb = siteUrl;
+            starter._siteurl = siteUrl;
+            starter._siteurls = siteUrlS;
+            starter._siteurlb = siteUrlB;
         }
         main m = Robolectric.buildActivity(main.class).setup().get();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

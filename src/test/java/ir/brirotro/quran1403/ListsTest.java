@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import anywheresoftware.b4a.keywords.DateTime;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,23 +17,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import site.SiteServer;
-
 /** J2 and J3: the lists of suras, juz, hezb and pages with their search, and the history. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
-    private SiteServer site;
     private main m;
 
     @Before
     public void setUp() throws Exception {
-        site = new SiteServer();
-        m = App.start(site.url());
-    }
-
-    @After
-    public void tearDown() {
-        site.stop();
+        m = App.start();
     }
 
     private quranlistmenu1 open(String button) throws Exception {

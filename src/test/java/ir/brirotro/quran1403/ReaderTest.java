@@ -8,7 +8,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,23 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import site.SiteServer;
-
 /** J4: the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
-    private SiteServer site;
     private main m;
 
     @Before
     public void setUp() throws Exception {
-        site = new SiteServer();
-        m = App.start(site.url());
-    }
-
-    @After
-    public void tearDown() {
-        site.stop();
+        m = App.start();
     }
 
     private static void assertVerse(quranshow q, int row, int id) {
@@ -54,12 +44,18 @@ public class ReaderTest {
             assertVerse(q, i, i + 1);
     }
 
-    @Test
-    public void aVerseRangeSplitsItsItemIntoFirstAndLastId() throws Exception {
-        starter._dtypeid = "5";
-        starter._ditemid = "20005";
+    /** Opens the reader on an item made current by hand. */
+    private static quranshow open(String typeId, String itemId) throws InterruptedException {
+        starter._dtypeid = typeId;
+        starter._ditemid = itemId;
         quranshow q = Robolectric.buildActivity(quranshow.class).setup().get();
         App.idle(300);
+        return q;
+    }
+
+    @Test
+    public void aVerseRangeSplitsItsItemIntoFirstAndLastId() throws Exception {
+        quranshow q = open("5", "20005");
         assertEquals(4, q._clv3._getsize());
         for (int i = 0; i < 4; i++)
             assertVerse(q, i, i + 2);
@@ -68,10 +64,7 @@ public class ReaderTest {
     @Test
     public void nightModeShowsTheNightBackground() throws Exception {
         starter._disshab = "1";
-        starter._dtypeid = "4";
-        starter._ditemid = "604";
-        quranshow q = Robolectric.buildActivity(quranshow.class).setup().get();
-        App.idle(300);
+        quranshow q = open("4", "604");
         assertEquals(15, q._clv3._getsize());
         BitmapDrawable bg = (BitmapDrawable) q._activity.getObject().getBackground();
         assertTrue("dark night background", Color.red(bg.getBitmap().getPixel(0, 0)) < 0x40);

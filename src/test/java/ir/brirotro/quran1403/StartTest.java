@@ -3,8 +3,6 @@ package ir.brirotro.quran1403;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,22 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.Arrays;
 
-import site.SiteServer;
-
 /** J1: the launcher, the starter service and the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private SiteServer site;
-
-    @Before
-    public void setUp() throws Exception {
-        site = new SiteServer();
-    }
-
-    @After
-    public void tearDown() {
-        site.stop();
-    }
 
     private static String setting(String title) {
         return App.value("SELECT Val FROM SetVar WHERE Title=?", title);
@@ -35,7 +20,7 @@ public class StartTest {
 
     @Test
     public void startShowsTheMenuAndOpensTheLists() throws Exception {
-        main m = App.start(site.url());
+        main m = App.start();
         assertEquals(Arrays.asList("سوره ها", "اجزاء", "احزاب", "صفحات", "تاریخچه", "انتخاب آیات", "جستجو", "ابزارها"),
                 App.texts(App.view(m, "panmenu")));
         assertTrue(new File(m.getFilesDir(), "Q1403.db").length() > 0);
@@ -55,9 +40,9 @@ public class StartTest {
 
     @Test
     public void secondStartKeepsTheDatabase() throws Exception {
-        App.start(site.url());
+        App.start();
         myfunc._setvar(starter.processBA, "DFontSize", "21");
-        App.start(site.url());
+        App.start();
         assertEquals("21", setting("DFontSize"));
         assertEquals("21", starter._dfontsize);
     }
