@@ -83,7 +83,7 @@ public class LayoutBuilder {
         } catch (ClassNotFoundException e) {
             // a layout without a designer script keeps its positions
         } catch (java.lang.reflect.InvocationTargetException e) {
-            throw (Exception) e.getCause();
+            throw e.getCause() instanceof Exception ? (Exception) e.getCause() : new RuntimeException(e.getCause());
         }
     }
 

@@ -14,21 +14,9 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     private AbsoluteLayout.LayoutParams params() {
         View v = getObject();
-        ViewGroup.LayoutParams lp = v.getLayoutParams();
-        if (lp instanceof AbsoluteLayout.LayoutParams)
-            return (AbsoluteLayout.LayoutParams) lp;
-        AbsoluteLayout.LayoutParams alp = new AbsoluteLayout.LayoutParams(
-                lp != null && lp.width >= 0 ? lp.width : v.getWidth(), lp != null && lp.height >= 0 ? lp.height : v.getHeight(), v.getLeft(), v.getTop());
-        if (!(v.getParent() instanceof ViewGroup) || v.getParent() instanceof AbsoluteLayout)
-            v.setLayoutParams(alp);
-        return alp;
-    }
-
-    private void apply(AbsoluteLayout.LayoutParams lp) {
-        if (getObject().getLayoutParams() == lp)
-            getObject().requestLayout();
-        else
-            getObject().setLayoutParams(lp);
+        if (!(v.getLayoutParams() instanceof AbsoluteLayout.LayoutParams))
+            v.setLayoutParams(new AbsoluteLayout.LayoutParams(getWidth(), getHeight(), v.getLeft(), v.getTop()));
+        return (AbsoluteLayout.LayoutParams) v.getLayoutParams();
     }
 
     public int getLeft() {
@@ -38,7 +26,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void setLeft(int left) {
         AbsoluteLayout.LayoutParams lp = params();
         lp.x = left;
-        apply(lp);
+        getObject().setLayoutParams(lp);
     }
 
     public int getTop() {
@@ -48,7 +36,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void setTop(int top) {
         AbsoluteLayout.LayoutParams lp = params();
         lp.y = top;
-        apply(lp);
+        getObject().setLayoutParams(lp);
     }
 
     public int getWidth() {
@@ -59,7 +47,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void setWidth(int width) {
         AbsoluteLayout.LayoutParams lp = params();
         lp.width = width;
-        apply(lp);
+        getObject().setLayoutParams(lp);
     }
 
     public int getHeight() {
@@ -70,7 +58,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void setHeight(int height) {
         AbsoluteLayout.LayoutParams lp = params();
         lp.height = height;
-        apply(lp);
+        getObject().setLayoutParams(lp);
     }
 
     public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
