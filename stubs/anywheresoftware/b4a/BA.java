@@ -23,7 +23,6 @@ public class BA {
 
     public final Context context;
     public final String packageName;
-    public final String className;
     public BA processBA;
     public SharedProcessBA sharedProcessBA;
     public HashMap<String, Method> htSubs;
@@ -36,7 +35,6 @@ public class BA {
     public BA(Context context, BALayout layout, BA processBA, String packageName, String className) {
         this.context = context;
         this.packageName = packageName;
-        this.className = className;
         this.eventsTarget = null;
         applicationContext = context.getApplicationContext();
         anywheresoftware.b4a.keywords.Common.Density = context.getResources().getDisplayMetrics().density;
@@ -56,7 +54,6 @@ public class BA {
     public BA(BA ba, Object eventTarget, HashMap<String, Method> htSubs, String className) {
         this.context = ba.context;
         this.packageName = ba.packageName;
-        this.className = className;
         this.eventsTarget = eventTarget;
         this.sharedProcessBA = ba.sharedProcessBA;
         this.htSubs = htSubs == null ? new HashMap<>() : htSubs;
