@@ -93,7 +93,7 @@ public final class App {
     /** Builds the activity that the program last started, as Android would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow() throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextStarted();
         Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T a = Robolectric.buildActivity(c, intent).setup().get();
         idle(300);
