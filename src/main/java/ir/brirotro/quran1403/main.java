@@ -422,9 +422,10 @@ _openlist("4","4","صفحات");
 return "";
 }
 public static String  _butlogs_click() throws Exception{
-// One row per opened item, newest first. A verse range (TypeId 5) does not survive the
-// TypeId*1000+ItemId value of the list, so it is left out.
-mostCurrent._starter._strsqlmenu = "SELECT ItemId,TypeId,Title,substr(DateIn,1,10) AS SDate,substr(DateIn,12,5) AS STime,COUNT(*) AS No,MAX(Id) AS LastId "+"FROM Quran1400L WHERE TypeId<5 GROUP BY TypeId,ItemId ORDER BY LastId DESC";
+// One row per opened item, newest first; No names the item's type with the word _setitemid puts
+// before its title. A verse range (TypeId 5) does not survive the TypeId*1000+ItemId value of the
+// list, so it is left out.
+mostCurrent._starter._strsqlmenu = "SELECT ItemId,TypeId,Title,substr(DateIn,1,10) AS SDate,substr(DateIn,12,5) AS STime,"+"CASE TypeId WHEN 1 THEN 'سوره' WHEN 2 THEN 'جزء' WHEN 3 THEN 'حزب' WHEN 4 THEN 'صفحه' END AS No,MAX(Id) AS LastId "+"FROM Quran1400L WHERE TypeId<5 GROUP BY TypeId,ItemId ORDER BY LastId DESC";
 _openlist("9",mostCurrent._starter._typeid,"تاریخچه");
 return "";
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import anywheresoftware.b4a.keywords.DateTime;
 
@@ -42,12 +44,23 @@ public class ListsTest {
         App.click(q, "imgsearch");
     }
 
+    /** Fails when a shown label of the tree passes the right edge of the screen, which cuts its text. */
+    private static void assertInsideScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        assertTrue(v.getTag() + " passes the screen's right edge",
+                !(v instanceof TextView) || !v.isShown() || at[0] + v.getWidth() <= v.getResources().getDisplayMetrics().widthPixels);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            assertInsideScreen(((ViewGroup) v).getChildAt(i));
+    }
+
     @Test
     public void suraListShowsEachSuraWithItsColumns() throws Exception {
         quranlistmenu1 q = open("butsoore");
         assertEquals(6, q._clv3._getsize());
         assertEquals(Arrays.asList("فاتحه", "7", "1", "1"), App.row(q._clv3, 0));
         assertEquals(Arrays.asList("ناس", "6", "30", "604"), App.row(q._clv3, 5));
+        assertInsideScreen(q.getWindow().getDecorView());
     }
 
     @Test
@@ -100,8 +113,9 @@ public class ListsTest {
         assertEquals(2, h._clv3._getsize());
         long now = DateTime.getNow();
         String today = myfunc._miladitoshamsi(h.activityBA, DateTime.GetYear(now), DateTime.GetMonth(now), DateTime.GetDayOfMonth(now));
-        assertTrue(App.row(h._clv3, 0).containsAll(Arrays.asList(today, "30")));
-        assertTrue(App.row(h._clv3, 1).containsAll(Arrays.asList(today, "فاتحه")));
+        assertTrue(App.row(h._clv3, 0).containsAll(Arrays.asList(today, "30", "جزء")));
+        assertTrue(App.row(h._clv3, 1).containsAll(Arrays.asList(today, "فاتحه", "سوره")));
+        assertInsideScreen(h.getWindow().getDecorView());
 
         App.nextStarted();
         tap(1);
