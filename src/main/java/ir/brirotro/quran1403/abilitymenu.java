@@ -413,6 +413,8 @@ public class abilitymenu extends Activity implements B4AActivity{
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbltitr = null;
 public customlistview _clv3 = null;
+// the list's height in the layout, taken at its first build
+public int _clv3height = 0;
 public anywheresoftware.b4a.objects.collections.List _lsttitr = null;
 public anywheresoftware.b4a.objects.collections.List _lstid = null;
 public anywheresoftware.b4a.objects.collections.List _lstimg = null;
@@ -786,6 +788,10 @@ mostCurrent._lstimg.Add((Object)("Ad"+_disshab));
 // The list is cleared before rebuilding so that repeated resumes do not add the rows twice. The
 // order is header 2, menu 2, header 1, menu 1.
 mostCurrent._clv3._clear();
+// Each rebuild starts from the layout's height, so the two menus make the list 800 dip taller only
+// once.
+if (mostCurrent._clv3height==0) {mostCurrent._clv3height = mostCurrent._clv3._asview().getHeight();};
+mostCurrent._clv3._asview().setHeight(mostCurrent._clv3height);
 _createsepa2();
 _createmenu2();
 _createsepa1();

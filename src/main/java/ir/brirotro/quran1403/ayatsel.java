@@ -522,9 +522,9 @@ mostCurrent._pandialog.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._mapaye.Clear();
 {
 final int step26 = 1;
-final int limit26 = (int) (BA.ObjectToNumber(mostCurrent._starter._mapsooreayat /*anywheresoftware.b4a.objects.collections.Map*/ .GetValueAt((int) (_sooreid-1))));
-// The bound is inclusive, so the map gets entries 0..limit, each mapping i to i+1, where limit is
-// the picked sura's verse count, stored at position _sooreid-1.
+final int limit26 = (int) (BA.ObjectToNumber(mostCurrent._starter._mapsooreayat /*anywheresoftware.b4a.objects.collections.Map*/ .GetValueAt((int) (_sooreid-1)))-1);
+// The map gets entries 0..count-1, each mapping i to verse i+1, where count is the picked sura's
+// verse count, stored at position _sooreid-1.
 for (int _i = (int) (0) ; (step26 > 0 && _i <= limit26) || (step26 < 0 && _i >= limit26); _i = ((int)(0 + _i + step26))) {
 mostCurrent._mapaye.Put((Object)(_i),(Object)(_i+1));
  }
@@ -701,7 +701,7 @@ mostCurrent._clvitem._sv.getScrollViewInnerPanel().setColor(mostCurrent._starter
 { if ((_clvviewname).equals("AyeId")) { 
 mostCurrent._dialogkey = "AyeId";
 _isdialog = anywheresoftware.b4a.keywords.Common.True;
-// This branch does not make the dialog panel visible, unlike the other three.
+mostCurrent._pandialog.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblmatndialog.setText(BA.ObjectToCharSequence("\u0622\u06cc\u0647 \u0627\u0628\u062a\u062f\u0627\u06cc\u06cc \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f :"));
 mostCurrent._butyes.setText(BA.ObjectToCharSequence("\u0627\u0646\u062a\u062e\u0627\u0628"));
 mostCurrent._butno.setText(BA.ObjectToCharSequence("\u0644\u063a\u0648"));

@@ -266,7 +266,8 @@ this.state = 30;
 case 30:
 //C
 this.state = 31;
-;
+ //BA.debugLine="j0.Release";
+_j0._release /*String*/ ();
  if (true) break;
 
 case 31:
@@ -280,7 +281,8 @@ case 33:
 this.state = 34;
 this.catchState = 0;
  //BA.debugLine="SetError(j0.ErrorMessage, True)";
-parent._seterror(_j0._errormessage /*String*/ ,parent.__c.True);
+// A failure before the job exists has no job error, so the exception itself is reported.
+parent._seterror((_j0 == null ? parent._myfunc._modulename /*String*/ (parent.getActivityBA(),parent)+"-"+parent._myfunc._exceptiontostring /*String*/ (parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA())) : _j0._errormessage /*String*/ ),parent.__c.True);
  if (true) break;
 
 case 34:
@@ -515,6 +517,8 @@ parent._starter._dhash /*String*/  = _j0._getstring /*String*/ ();
 parent._myfunc._setvar /*String*/ (parent.getActivityBA(),"DHash",parent._starter._dhash /*String*/ );
  //BA.debugLine="starter.Urlend=\"&ProductId=\"&starter.Dproductid";
 parent._starter._urlend /*String*/  = "&ProductId="+parent._starter._dproductid /*String*/ +"&VC="+BA.NumberToString(parent.__c.Application.getVersionCode())+"&Hash="+parent._starter._dhash /*String*/ ;
+ //BA.debugLine="j0.Release";
+_j0._release /*String*/ ();
  //BA.debugLine="Return";
 if (true) return;
 

@@ -161,8 +161,8 @@ _directories = File.ListFiles(_dir);
 final int step3 = 1;
 final int limit3 = (int) (_directories.getSize()-1);
 for (_i = (int) (0); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-if (File.IsDirectory(File.getDirInternal(),BA.ObjectToString(_directories.Get(_i)))) {
-_deldownyes(_ba,File.getDirInternal()+"/"+BA.ObjectToString(_directories.Get(_i)));
+if (File.IsDirectory(_dir,BA.ObjectToString(_directories.Get(_i)))) {
+_deldownyes(_ba,_dir+"/"+BA.ObjectToString(_directories.Get(_i)));
  };
 if (Common.Not(File.Combine(_dir,BA.ObjectToString(_directories.Get(_i))).contains("asse"))) {
 if ((File.Combine(_dir,BA.ObjectToString(_directories.Get(_i))).endsWith(".png") || File.Combine(_dir,BA.ObjectToString(_directories.Get(_i))).endsWith(".mp3")) || File.Combine(_dir,BA.ObjectToString(_directories.Get(_i))).endsWith(".txt")) {
@@ -304,6 +304,7 @@ if (_r1.getRowCount()>0) {
 _r1.setPosition((int) (0));
 _soore = _r1.GetString("Title");
  };
+_r1.Close();
 return _soore;
 }
 /**
@@ -475,6 +476,7 @@ _r1.NextRow();
 _val = _r1.GetString("Val");
 _r1.Close();
  }else {
+_r1.Close();
 starter._sql1.ExecNonQuery2("INSERT INTO SetVar (Title,Val) VALUES (?, ?)",Common.ArrayToList(new Object[]{_title,_val}));
  };
 return _val;
@@ -734,9 +736,8 @@ String _tgh = "";
 int _i7 = 0;
 _s = new stringfunctions();
 _s._initialize(_ba.processBA!=null?_ba.processBA:_ba);
-starter._mapsoore.Initialize();
-starter._mapfsoore.Initialize();
-starter._mapsooreayat.Initialize();
+// The sura maps are emptied and filled again from the database.
+_setlistsoore(_ba);
 _r1 = new SQL.ResultSetWrapper();
 _r1 = (SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(_r1, starter._sql1.ExecQuery2("SELECT Id,NoAye FROM Quran1400S ",new String[0]));
 _tgh = BA.ObjectToString(starter._mapgharidir.Get((Object)(starter._dghariid)));
@@ -849,8 +850,8 @@ _directories = File.ListFiles(_dir);
 final int step4 = 1;
 final int limit4 = (int) (_directories.getSize()-1);
 for (_i = (int) (0); (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
-if (File.IsDirectory(File.getDirInternal(),BA.ObjectToString(_directories.Get(_i)))) {
-_size = (long) (_size+_sizeallfiles(_ba,File.getDirInternal()+"/"+BA.ObjectToString(_directories.Get(_i))));
+if (File.IsDirectory(_dir,BA.ObjectToString(_directories.Get(_i)))) {
+_size = (long) (_size+_sizeallfiles(_ba,_dir+"/"+BA.ObjectToString(_directories.Get(_i))));
  };
 if (Common.Not(File.Combine(_dir,BA.ObjectToString(_directories.Get(_i))).contains("asse"))) {
 if ((File.Combine(_dir,BA.ObjectToString(_directories.Get(_i))).endsWith(".png") || File.Combine(_dir,BA.ObjectToString(_directories.Get(_i))).endsWith(".mp3")) || File.Combine(_dir,BA.ObjectToString(_directories.Get(_i))).endsWith(".txt")) {

@@ -710,10 +710,8 @@ _sqlfirst = mostCurrent._starter._strsqlmenu;
 mostCurrent._etsearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imgsearch.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lbl1.setVisible(anywheresoftware.b4a.keywords.Common.True);
-// This width is computed in raw pixels from the activity width, while the other offsets use
-// DipToCurrent.
 mostCurrent._lbl3.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._lbl3.setWidth((int) (mostCurrent._activity.getWidth()-187));
+mostCurrent._lbl3.setWidth((int) (mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (187))));
 mostCurrent._lbl2.setLeft((int) (mostCurrent._lbl3.getLeft()+mostCurrent._lbl3.getWidth()));
 mostCurrent._lbl4.setLeft((int) (mostCurrent._lbl2.getLeft()+mostCurrent._lbl2.getWidth()));
 _sqlwhere = "";
@@ -848,6 +846,8 @@ _rs.Close();
  } 
        catch (Exception e131) {
 			processBA.setLastException(e131);
+if (_rs != null && _rs.getObject() != null) {
+_rs.Close();};
 mostCurrent._starter._myclass1._seterror(mostCurrent._myfunc._modulename(mostCurrent.activityBA,quranlistmenu1.getObject())+"-"+mostCurrent._myfunc._exceptiontostring(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.True);
  };
 return "";

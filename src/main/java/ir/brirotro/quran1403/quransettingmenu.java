@@ -60,6 +60,8 @@ public class quransettingmenu extends Activity implements B4AActivity {
 public Common __c = null;
 public LabelWrapper _lbltitr;
 public customlistview _clv3;
+// the list's height in the layout, taken at its first build
+public int _clv3height = 0;
 public List _lsttitr;
 public List _lstid;
 public List _lstimg;
@@ -432,6 +434,7 @@ public static String  _butno_click() throws Exception{
 try {
 _isdialog = Common.False;
 mostCurrent._pandialog.setVisible(Common.False);
+mostCurrent._clv3._asview().setEnabled(Common.True);
  } 
        catch (Exception e13) {
 			processBA.setLastException(e13);
@@ -443,8 +446,7 @@ public static String  _butyes_click() throws Exception{
 try {
 _isdialog = Common.False;
 mostCurrent._pandialog.setVisible(Common.False);
-// The main list was disabled while the dialog was open and is enabled again here; the cancel
-// button does not do this.
+// The main list was disabled while the dialog was open and is enabled again here, as on cancel.
 mostCurrent._clv3._asview().setEnabled(Common.True);
 // store the picked option under the setting that opened the dialog
 if ((_dialogkey).equals("FontId")) { 
@@ -535,7 +537,10 @@ B4XViewWrapper _mylng = null;
 int _i1 = 0;
 try {
 mostCurrent._clv3._clear();
-// With no titles the list is left cleared and its height is not changed.
+// Each rebuild starts from the layout's height, so the list is 400 dip taller only once.
+if (mostCurrent._clv3height==0) {mostCurrent._clv3height = mostCurrent._clv3._asview().getHeight();};
+mostCurrent._clv3._asview().setHeight(mostCurrent._clv3height);
+// With no titles the list is left cleared at that height.
 if (mostCurrent._lsttitr.getSize()>0) { 
 {
 final int step4 = 1;
@@ -548,8 +553,7 @@ _mylng = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper()
 mostCurrent._clv3._add(_mylng,mostCurrent._lstid.Get(_i1));
  }
 };
-// The list grows by 400 dip on every rebuild that has rows, so repeated rebuilds keep making it
-// taller.
+// A list with rows is made 400 dip taller than its layout height.
 mostCurrent._clv3._asview().setHeight((int) (mostCurrent._clv3._asview().getHeight()+Common.DipToCurrent((int)(400))));
  };
 mostCurrent._clv3._sv.getScrollViewInnerPanel().setColor(B4XViewWrapper.XUI.Color_Transparent);

@@ -62,6 +62,7 @@ public class AyatselTest {
 
     @Test
     public void pickersListTheSurasAndTakeTheTappedRow() throws Exception {
+        myfunc._setsounds(a.activityBA);
         App.click(a, "imgsoore");
         assertTrue(App.view(a, "pandialog").isShown());
         assertEquals(114, a._clvitem._getsize());
@@ -85,6 +86,9 @@ public class AyatselTest {
         assertFalse(App.view(a, "pandialog").isShown());
         assertEquals("از سوره : ناس", text("lblsoore"));
         assertEquals(114, ayatsel._sooreid);
+        ayatsel._myitemclick("AyeId");
+        assertTrue(App.view(a, "pandialog").isShown());
+        assertEquals(6, a._clvitem._getsize());
     }
 
     @Test

@@ -103,12 +103,14 @@ public class SettingsTest {
     public void eachSwitchFlipsItsOwnKey() throws Exception {
         String[][] switches = {{"وسط چین آیات", "DIsVasat"}, {"به خواب نرفتن صفحه قرآن", "DIsRoshan"},
                 {"پس زمینه ساده", "DIsSefid"}, {"پرسش برای دانلود", "DIsAsk"}};
+        int height = q._clv3._asview().getHeight();
         for (String[] s : switches) {
             String before = setting(s[1]);
             App.click(row(s[0]));
             assertEquals(s[0], "1".equals(before) ? "0" : "1", setting(s[1]));
         }
         assertEquals("0", setting("DIsShab"));
+        assertEquals(height, q._clv3._asview().getHeight());
     }
 
     @Test
@@ -119,6 +121,7 @@ public class SettingsTest {
                 Arrays.asList(App.row(q._clvitem, 0).get(0), App.row(q._clvitem, 1).get(0), App.row(q._clvitem, 2).get(0), App.row(q._clvitem, 3).get(0)));
         App.click(dialogRow(2).getChildAt(1));
         App.click(q, "butno");
+        assertTrue(((View) q._clv3._asview().getObject()).isEnabled());
         assertEquals("16", setting("DGhariId"));
         assertFalse(App.view(q, "pandialog").isShown());
 

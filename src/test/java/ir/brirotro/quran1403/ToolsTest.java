@@ -113,16 +113,18 @@ public class ToolsTest {
         file(internal, "b.png", 500_000);
         file(internal, "c.txt", 200_000);
         file(new File(internal, "AbdulBasit"), "S001001.mp3", 800_000);
+        file(new File(internal, "AbdulBasit/2"), "S002001.mp3", 700_000);
         file(internal, "keep.dat", 3_000_000);
         t.onResume();
         App.idle(300);
-        assertTrue(rows().contains("حذف دانلودها ( 2 مگابایت )"));
+        assertTrue(rows().contains("حذف دانلودها ( 3 مگابایت )"));
 
-        tap("حذف دانلودها ( 2 مگابایت )");
+        tap("حذف دانلودها ( 3 مگابایت )");
         App.click(t, "butyes");
         assertTrue(rows().contains("حذف دانلودها ( 0 مگابایت )"));
         assertFalse(new File(internal, "a.mp3").exists());
         assertFalse(new File(internal, "AbdulBasit/S001001.mp3").exists());
+        assertFalse(new File(internal, "AbdulBasit/2/S002001.mp3").exists());
         assertTrue(new File(internal, "keep.dat").exists());
         assertTrue(new File(internal, "Q1403.db").exists());
     }
