@@ -9,18 +9,18 @@ public class stringfunctions {
     }
 
     /** Right(text, n): the last n characters. */
-    public String _vvvvv7(String text, long n) {
+    public String _right(String text, long n) {
         return n >= text.length() ? text : text.substring((int) (text.length() - n));
     }
 
     /** Mid(text, start, length) with a 1-based start. */
-    public String _vvvv5(String text, int start, int length) {
+    public String _mid(String text, int start, int length) {
         int from = Math.max(0, start - 1);
         return text.substring(Math.min(from, text.length()), Math.min(from + length, text.length()));
     }
 
     /** InString: the 0-based index of search in text, or -1. */
-    public int _v7(String text, String search) {
+    public int _instring(String text, String search) {
         return text.indexOf(search);
     }
 }

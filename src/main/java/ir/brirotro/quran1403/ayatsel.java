@@ -498,7 +498,7 @@ _id2 = (int) (_id1+100);};
 // The type id is set first: setitemid below reads it and makes it the current one.
 mostCurrent._starter._typeid /*String*/  = BA.NumberToString(5);
  // item id: first verse id followed by the last verse id padded to 4 digits
-mostCurrent._starter._ditemid /*String*/  = BA.NumberToString(_id1)+_stf._vvvvv7("0000"+BA.NumberToString(_id2),(long) (4));
+mostCurrent._starter._ditemid /*String*/  = BA.NumberToString(_id1)+_stf._right("0000"+BA.NumberToString(_id2),(long) (4));
 // The item id string is parsed back to a number here, so it must stay purely numeric.
 mostCurrent._quranshow._titrshow = mostCurrent._myfunc._setitemid(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._starter._ditemid /*String*/ )));
 // The show screen receives its input only through the fields set on the starter and quranshow

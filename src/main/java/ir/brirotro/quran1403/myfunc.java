@@ -453,7 +453,7 @@ _jm = (int) (Math.floor(_day/(double)30)+7);
  };
  };
  };
-return BA.NumberToString(_jyear)+"/"+_s._vvvvv7("00"+BA.NumberToString(_jm),(long) (2))+"/"+_s._vvvvv7("00"+BA.NumberToString(_jd),(long) (2));
+return BA.NumberToString(_jyear)+"/"+_s._right("00"+BA.NumberToString(_jm),(long) (2))+"/"+_s._right("00"+BA.NumberToString(_jd),(long) (2));
 }
 /**
  * Keeps the text after the last dot: "a.b.c" gives "c", and text with no dot is returned whole.
@@ -534,7 +534,7 @@ _s = new stringfunctions();
 _s._initialize(_ba.processBA==null?_ba:_ba.processBA);
 // For type 5, _ditemid carries two verse ids: everything but its last four characters is the first
 // one, and the second is read from the tail.
-_title = _getsovaraye(_ba,(int)(Double.parseDouble(starter._ditemid.substring((int) (0),(int) (starter._ditemid.length()-4)))))+" \u062a\u0627 "+_getsovaraye(_ba,(int)(Double.parseDouble(_s._vvvv5(starter._ditemid,starter._ditemid.length()-3,4))));
+_title = _getsovaraye(_ba,(int)(Double.parseDouble(starter._ditemid.substring((int) (0),(int) (starter._ditemid.length()-4)))))+" \u062a\u0627 "+_getsovaraye(_ba,(int)(Double.parseDouble(_s._mid(starter._ditemid,starter._ditemid.length()-3,4))));
  };
 return _title;
  }else {
@@ -547,8 +547,8 @@ starter._mediapos = (int) (0);
 starter._mediaitem = (int) (0);
 starter._mediaid = BA.NumberToString(0);
 _date = _miladitoshamsi(_ba,DateTime.GetYear(DateTime.getNow()),DateTime.GetMonth(DateTime.getNow()),DateTime.GetDayOfMonth(DateTime.getNow()))+" ";
-_date = _date+_s._vvvvv7("00"+BA.NumberToString(DateTime.GetHour(DateTime.getNow())),(long) (2));
-_date = _date+":"+_s._vvvvv7("00"+BA.NumberToString(DateTime.GetMinute(DateTime.getNow())),(long) (2));
+_date = _date+_s._right("00"+BA.NumberToString(DateTime.GetHour(DateTime.getNow())),(long) (2));
+_date = _date+":"+_s._right("00"+BA.NumberToString(DateTime.GetMinute(DateTime.getNow())),(long) (2));
 // the log row stores the bare item title, the caller gets it with its prefix
 if ((starter._typeid).equals(BA.NumberToString(1))) {
 _itemtitle = BA.ObjectToString(starter._mapfsoore.Get((Object)(starter._ditemid)));
@@ -565,7 +565,7 @@ _title = "\u0635\u0641\u062d\u0647 : "+_itemtitle;
  }else if((starter._typeid).equals(BA.NumberToString(5))) {
 _s = new stringfunctions();
 _s._initialize(_ba.processBA==null?_ba:_ba.processBA);
-_itemtitle = _getsovaraye(_ba,(int)(Double.parseDouble(starter._ditemid.substring((int) (0),(int) (starter._ditemid.length()-4)))))+" \u062a\u0627 "+_getsovaraye(_ba,(int)(Double.parseDouble(_s._vvvv5(starter._ditemid,starter._ditemid.length()-3,4))));
+_itemtitle = _getsovaraye(_ba,(int)(Double.parseDouble(starter._ditemid.substring((int) (0),(int) (starter._ditemid.length()-4)))))+" \u062a\u0627 "+_getsovaraye(_ba,(int)(Double.parseDouble(_s._mid(starter._ditemid,starter._ditemid.length()-3,4))));
 _title = _itemtitle;
  };
 // An empty row number is stored as 0. It is cleared to 0 after each insert, so each row value is
@@ -751,9 +751,9 @@ final int step9 = 1;
 // Verse indices run from 0 to NoAye-1.
 final int limit9 = (int) (Double.parseDouble(_r1.GetString("NoAye"))-1);
 for (_i7 = (int) (0); (step9 > 0 && _i7 <= limit9) || (step9 < 0 && _i7 >= limit9); _i7 = ((int)(0 + _i7 + step9)) ) {
-if (File.Exists(File.getDirAssets(),_s._vvvvv7("000"+_r1.GetString("Id"),(long) (3))+_s._vvvvv7("000"+BA.NumberToString(_i7),(long) (3))+".mp3")) {
-if (File.Exists(File.getDirInternal(),_tgh+"/S"+_s._vvvvv7("000"+_r1.GetString("Id"),(long) (3))+_s._vvvvv7("000"+BA.NumberToString(_i7),(long) (3))+".mp3")==Common.False) {
-File.Copy(File.getDirAssets(),_s._vvvvv7("000"+_r1.GetString("Id"),(long) (3))+_s._vvvvv7("000"+BA.NumberToString(_i7),(long) (3))+".mp3",File.getDirInternal(),_tgh+"/S"+_s._vvvvv7("000"+_r1.GetString("Id"),(long) (3))+_s._vvvvv7("000"+BA.NumberToString(_i7),(long) (3))+".mp3");
+if (File.Exists(File.getDirAssets(),_s._right("000"+_r1.GetString("Id"),(long) (3))+_s._right("000"+BA.NumberToString(_i7),(long) (3))+".mp3")) {
+if (File.Exists(File.getDirInternal(),_tgh+"/S"+_s._right("000"+_r1.GetString("Id"),(long) (3))+_s._right("000"+BA.NumberToString(_i7),(long) (3))+".mp3")==Common.False) {
+File.Copy(File.getDirAssets(),_s._right("000"+_r1.GetString("Id"),(long) (3))+_s._right("000"+BA.NumberToString(_i7),(long) (3))+".mp3",File.getDirInternal(),_tgh+"/S"+_s._right("000"+_r1.GetString("Id"),(long) (3))+_s._right("000"+BA.NumberToString(_i7),(long) (3))+".mp3");
  };
  };
  }

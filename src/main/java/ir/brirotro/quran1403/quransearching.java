@@ -520,11 +520,11 @@ _index = (int) (BA.ObjectToNumber(_p.getTag()));
 _p.LoadLayout("quransearchitemsl",mostCurrent.activityBA);
 // The icon is "Farsi" when the search text is found in the translation, otherwise "Arabic" when it
 // is found in the simple Arabic text. If neither matches, the layout's default icon is kept.
-if (mostCurrent._sf._v7(BA.ObjectToString(mostCurrent._lstfmatn.Get(_index)),mostCurrent._etsearch.getText())>=0) { 
+if (mostCurrent._sf._instring(BA.ObjectToString(mostCurrent._lstfmatn.Get(_index)),mostCurrent._etsearch.getText())>=0) { 
 mostCurrent._imgiconitem.setBitmap(Common.LoadBitmap(Common.File.getDirAssets(),"Farsi.png").getObject());
  }else 
 { 
-if (mostCurrent._sf._v7(BA.ObjectToString(mostCurrent._lstsimpleclean.Get(_index)),mostCurrent._etsearch.getText())>=0) { 
+if (mostCurrent._sf._instring(BA.ObjectToString(mostCurrent._lstsimpleclean.Get(_index)),mostCurrent._etsearch.getText())>=0) { 
 mostCurrent._imgiconitem.setBitmap(Common.LoadBitmap(Common.File.getDirAssets(),"Arabic.png").getObject());
  }};
 mostCurrent._lbltitr.setTextSize((float) (12));

@@ -425,7 +425,7 @@ _sqlwhere = "Hezb=?";
 _sqlwhere = "Page=?";
  }else if((mostCurrent._starter._dtypeid).equals("5")) { 
 _sqlwhere = "Id BETWEEN ? AND ?";
-_sqlargs = new String[]{mostCurrent._starter._ditemid.substring((int) (0),(int) (mostCurrent._starter._ditemid.length()-4)),_stf._vvvvv7(mostCurrent._starter._ditemid,(long) (4))};
+_sqlargs = new String[]{mostCurrent._starter._ditemid.substring((int) (0),(int) (mostCurrent._starter._ditemid.length()-4)),_stf._right(mostCurrent._starter._ditemid,(long) (4))};
  };
 mostCurrent._clv3._clear();
 _rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT Id,Aye,SimpleClean,Matn FROM Quran1400 WHERE Aye>0 AND "+_sqlwhere+" ORDER BY Id",_sqlargs)));
