@@ -622,10 +622,10 @@ mostCurrent._clvitem._clear();
 final int step6 = 1;
 final int limit6 = (int) (mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .getSize()-1);
 for (_i = (int) (0) ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6))) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetValueAt(_i)),BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetKeyAt(_i)),BA.NumberToString(_sooreid)),_i);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetValueAt(_i)),BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetKeyAt(_i)),BA.NumberToString(_sooreid)),_i);
  }
 };
-// The jump runs after all items are added, so the index recorded by _te is valid.
+// The jump runs after all items are added, so the index recorded by _createradiorow is valid.
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
 mostCurrent._clvitem._sv.getScrollViewInnerPanel().setColor(mostCurrent._starter._xui.Color_Transparent /*int*/ );
  };
@@ -648,11 +648,11 @@ final int limit6 = (int) (mostCurrent._starter._mapfsoore /*anywheresoftware.b4a
 // When no first sura is chosen, _sooreid is 0 and Math.max keeps the start index at 0. The list
 // item index is still the map index, not its position in the list.
 for (_i = (int) (Math.max(0, _sooreid-1)) ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6))) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetValueAt(_i)),BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetKeyAt(_i)),BA.NumberToString(_sooreid2)),_i);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetValueAt(_i)),BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetKeyAt(_i)),BA.NumberToString(_sooreid2)),_i);
  }
 };
-// _lastvisbleitem is set by _te while items are added, so it points at the previously picked entry
-// when one exists.
+// _lastvisbleitem is set by _createradiorow while items are added, so it points at the previously
+// picked entry when one exists.
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
 mostCurrent._clvitem._sv.getScrollViewInnerPanel().setColor(mostCurrent._starter._xui.Color_Transparent /*int*/ );
  };
@@ -674,7 +674,7 @@ mostCurrent._clvitem._clear();
 final int step12 = 1;
 final int limit12 = (int) (mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .getSize()-1);
 for (_i = (int) (0) ; (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = ((int)(0 + _i + step12))) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetValueAt(_i)),BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetKeyAt(_i)),BA.NumberToString(_sooreid)),_i);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetValueAt(_i)),BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetKeyAt(_i)),BA.NumberToString(_sooreid)),_i);
  }
 };
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
@@ -692,7 +692,7 @@ mostCurrent._clvitem._clear();
 final int step18 = 1;
 final int limit18 = (int) (mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .getSize()-1);
 for (_i = (int) (0) ; (step18 > 0 && _i <= limit18) || (step18 < 0 && _i >= limit18); _i = ((int)(0 + _i + step18))) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetValueAt(_i)),BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetKeyAt(_i)),BA.NumberToString(_sooreid2)),_i);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetValueAt(_i)),BA.ObjectToString(mostCurrent._starter._mapfsoore /*anywheresoftware.b4a.objects.collections.Map*/ .GetKeyAt(_i)),BA.NumberToString(_sooreid2)),_i);
  }
 };
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
@@ -710,7 +710,7 @@ mostCurrent._clvitem._clear();
 final int step9 = 1;
 final int limit9 = (int) (mostCurrent._mapaye.getSize()-1);
 for (_i = (int) (0) ; (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9); _i = ((int)(0 + _i + step9))) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._mapaye.GetValueAt(_i)),BA.ObjectToString(mostCurrent._mapaye.GetKeyAt(_i)),BA.NumberToString(_ayeid)),_i);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._mapaye.GetValueAt(_i)),BA.ObjectToString(mostCurrent._mapaye.GetKeyAt(_i)),BA.NumberToString(_ayeid)),_i);
  }
 };
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
@@ -728,7 +728,7 @@ mostCurrent._clvitem._clear();
 final int step15 = 1;
 final int limit15 = (int) (mostCurrent._mapaye2.getSize()-1);
 for (_i = (int) (0) ; (step15 > 0 && _i <= limit15) || (step15 < 0 && _i >= limit15); _i = ((int)(0 + _i + step15))) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._mapaye2.GetValueAt(_i)),BA.ObjectToString(mostCurrent._mapaye2.GetKeyAt(_i)),BA.NumberToString(_ayeid2)),_i);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._mapaye2.GetValueAt(_i)),BA.ObjectToString(mostCurrent._mapaye2.GetKeyAt(_i)),BA.NumberToString(_ayeid2)),_i);
  }
 };
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
@@ -832,7 +832,7 @@ return "";
  * This builds one list row: a panel loaded with the RadioSetL layout. The layout is expected to
  * assign _lblitem and _rbitem, which are then filled with the text and key.
  */
-public static B4XViewWrapper  _te(String _item,String _key,String _rbcheckitemkey) throws Exception{
+public static B4XViewWrapper  _createradiorow(String _item,String _key,String _rbcheckitemkey) throws Exception{
 B4XViewWrapper _p = null;
 _p = new B4XViewWrapper();
 _p = mostCurrent._starter._xui.CreatePanel(processBA,"");

@@ -416,20 +416,20 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 BitmapDrawable _newbackground = null;
-CanvasWrapper.BitmapWrapper _newperder_bitmap = null;
+CanvasWrapper.BitmapWrapper _dividerbitmap = null;
 starter._currentactivityname = "QuranSearching";
 _newbackground = new BitmapDrawable();
-_newperder_bitmap = new CanvasWrapper.BitmapWrapper();
+_dividerbitmap = new CanvasWrapper.BitmapWrapper();
 // Night-mode and white-variant flags are compared to "1" as strings. Any other value, including
 // "", selects the day or non-white assets.
 if ((starter._disshab).equals("1")) { 
 if ((starter._dissefid).equals("1")) { 
-_newbackground.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),BA.ObjectToString("bgShab0.jpg")).getObject());
+_newbackground.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"bgShab0.jpg").getObject());
  }else {
-_newbackground.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),BA.ObjectToString("bgShab.jpg")).getObject());
+_newbackground.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"bgShab.jpg").getObject());
  };
 mostCurrent._panel1.setColor(Common.Colors.RGB(213,208,208));
-_newperder_bitmap = Common.LoadBitmap(Common.File.getDirAssets(),"divi0.png");
+_dividerbitmap = Common.LoadBitmap(Common.File.getDirAssets(),"divi0.png");
 _tarjometextcolor = Common.Colors.RGB(226,239,217);
 _ayetextcolor = Common.Colors.RGB(226,239,217);
 _colorhigh = Common.Colors.RGB(140,140,140);
@@ -445,9 +445,9 @@ mostCurrent._listpng.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"ti
 mostCurrent._lbltitr.setBackground(mostCurrent._listpng.getObject());
  }else {
 if ((starter._dissefid).equals("1")) { 
-_newbackground.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),BA.ObjectToString("bg0.jpg")).getObject());
+_newbackground.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"bg0.jpg").getObject());
  }else {
-_newbackground.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),BA.ObjectToString("bg.jpg")).getObject());
+_newbackground.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"bg.jpg").getObject());
  };
 _tarjometextcolor = Common.Colors.RGB(11,83,95);
 _ayetextcolor = Common.Colors.RGB(0,0,0);
@@ -457,12 +457,12 @@ _colorhigh = Common.Colors.RGB(203,198,97);
 // Repeats the background choice made just above with the same result, so the day-branch background
 // is decided by the white-variant flag alone.
 if ((starter._dissefid).equals("1")) { 
-_newbackground.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),BA.ObjectToString("bg0.jpg")).getObject());
+_newbackground.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"bg0.jpg").getObject());
  }else {
-_newbackground.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),BA.ObjectToString("bg.jpg")).getObject());
+_newbackground.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"bg.jpg").getObject());
  };
 mostCurrent._panel1.setColor(Common.Colors.RGB(236,223,168));
-_newperder_bitmap = Common.LoadBitmap(Common.File.getDirAssets(),"divi1.png");
+_dividerbitmap = Common.LoadBitmap(Common.File.getDirAssets(),"divi1.png");
 mostCurrent._listpng.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"titrqboxleft2.png").getObject());
 mostCurrent._imgtitrleft.setBackground(mostCurrent._listpng.getObject());
 mostCurrent._listpng.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"titrqboxright2.png").getObject());
@@ -471,7 +471,7 @@ mostCurrent._listpng.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),"ti
 mostCurrent._lbltitr.setBackground(mostCurrent._listpng.getObject());
  };
 mostCurrent._activity.setBackground(_newbackground.getObject());
-mostCurrent._imgvspace.setBitmap(_newperder_bitmap.getObject());
+mostCurrent._imgvspace.setBitmap(_dividerbitmap.getObject());
 // _strtype is recomputed on every resume from whatever state the flags are in at that moment.
 _getatype();
 return "";

@@ -704,7 +704,7 @@ final int step24 = 1;
 final int limit24 = (int) (mostCurrent._starter._mapfont.getSize()-1);
 _i1 = (int) (0) ;
 for (;(step24 > 0 && _i1 <= limit24) || (step24 < 0 && _i1 >= limit24) ;_i1 = ((int)(0 + _i1 + step24))  ) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._mapfont.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mapfont.GetKeyAt(_i1)),mostCurrent._starter._dfontid),_i1);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._mapfont.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mapfont.GetKeyAt(_i1)),mostCurrent._starter._dfontid),_i1);
  }
 };
 // Scrolls to the row of the current choice as recorded while the rows were built.
@@ -724,7 +724,7 @@ final int step34 = 1;
 final int limit34 = (int) (mostCurrent._starter._mapffont.getSize()-1);
 _i1 = (int) (0) ;
 for (;(step34 > 0 && _i1 <= limit34) || (step34 < 0 && _i1 >= limit34) ;_i1 = ((int)(0 + _i1 + step34))  ) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._mapffont.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mapffont.GetKeyAt(_i1)),mostCurrent._starter._dffontid),_i1);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._mapffont.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mapffont.GetKeyAt(_i1)),mostCurrent._starter._dffontid),_i1);
  }
 };
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
@@ -743,7 +743,7 @@ final int step44 = 1;
 final int limit44 = (int) (mostCurrent._starter._maprasmtitle.getSize()-1);
 _i1 = (int) (0) ;
 for (;(step44 > 0 && _i1 <= limit44) || (step44 < 0 && _i1 >= limit44) ;_i1 = ((int)(0 + _i1 + step44))  ) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._maprasmtitle.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._maprasmtitle.GetKeyAt(_i1)),mostCurrent._starter._drasmid),_i1);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._maprasmtitle.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._maprasmtitle.GetKeyAt(_i1)),mostCurrent._starter._drasmid),_i1);
  }
 };
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
@@ -762,7 +762,7 @@ final int step54 = 1;
 final int limit54 = (int) (mostCurrent._starter._mapa2fratio.getSize()-1);
 _i1 = (int) (0) ;
 for (;(step54 > 0 && _i1 <= limit54) || (step54 < 0 && _i1 >= limit54) ;_i1 = ((int)(0 + _i1 + step54))  ) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._mapa2fratio.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mapa2fratio.GetKeyAt(_i1)),mostCurrent._starter._da2fratioid),_i1);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._mapa2fratio.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mapa2fratio.GetKeyAt(_i1)),mostCurrent._starter._da2fratioid),_i1);
  }
 };
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
@@ -781,7 +781,7 @@ final int step63 = 1;
 final int limit63 = (int) (mostCurrent._starter._mapspeedratio.getSize()-1);
 _i1 = (int) (0) ;
 for (;(step63 > 0 && _i1 <= limit63) || (step63 < 0 && _i1 >= limit63) ;_i1 = ((int)(0 + _i1 + step63))  ) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._mapspeedratio.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mapspeedratio.GetKeyAt(_i1)),mostCurrent._starter._dspeedratioid),_i1);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._mapspeedratio.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mapspeedratio.GetKeyAt(_i1)),mostCurrent._starter._dspeedratioid),_i1);
  }
 };
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
@@ -800,7 +800,7 @@ final int step72 = 1;
 final int limit72 = (int) (mostCurrent._starter._maprepeatno.getSize()-1);
 _i1 = (int) (0) ;
 for (;(step72 > 0 && _i1 <= limit72) || (step72 < 0 && _i1 >= limit72) ;_i1 = ((int)(0 + _i1 + step72))  ) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._maprepeatno.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._maprepeatno.GetKeyAt(_i1)),mostCurrent._starter._drepeatid),_i1);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._maprepeatno.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._maprepeatno.GetKeyAt(_i1)),mostCurrent._starter._drepeatid),_i1);
  }
 };
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
@@ -819,7 +819,7 @@ final int step81 = 1;
 final int limit81 = (int) (mostCurrent._starter._mapgooya.getSize()-1);
 _i1 = (int) (0) ;
 for (;(step81 > 0 && _i1 <= limit81) || (step81 < 0 && _i1 >= limit81) ;_i1 = ((int)(0 + _i1 + step81))  ) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._mapgooya.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mapgooya.GetKeyAt(_i1)),mostCurrent._starter._dgooyaid),_i1);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._mapgooya.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mapgooya.GetKeyAt(_i1)),mostCurrent._starter._dgooyaid),_i1);
  }
 };
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
@@ -838,7 +838,7 @@ final int step90 = 1;
 final int limit90 = (int) (mostCurrent._starter._mapghari.getSize()-1);
 _i1 = (int) (0) ;
 for (;(step90 > 0 && _i1 <= limit90) || (step90 < 0 && _i1 >= limit90) ;_i1 = ((int)(0 + _i1 + step90))  ) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._mapghari.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mapghari.GetKeyAt(_i1)),mostCurrent._starter._dghariid),_i1);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._mapghari.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mapghari.GetKeyAt(_i1)),mostCurrent._starter._dghariid),_i1);
  }
 };
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
@@ -857,7 +857,7 @@ final int step99 = 1;
 final int limit99 = (int) (mostCurrent._starter._maptrans.getSize()-1);
 _i1 = (int) (0) ;
 for (;(step99 > 0 && _i1 <= limit99) || (step99 < 0 && _i1 >= limit99) ;_i1 = ((int)(0 + _i1 + step99))  ) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._maptrans.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._maptrans.GetKeyAt(_i1)),mostCurrent._starter._dtransid),_i1);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._maptrans.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._maptrans.GetKeyAt(_i1)),mostCurrent._starter._dtransid),_i1);
  }
 };
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
@@ -876,7 +876,7 @@ final int step108 = 1;
 final int limit108 = (int) (mostCurrent._starter._mappic.getSize()-1);
 _i1 = (int) (0) ;
 for (;(step108 > 0 && _i1 <= limit108) || (step108 < 0 && _i1 >= limit108) ;_i1 = ((int)(0 + _i1 + step108))  ) {
-mostCurrent._clvitem._add(_te(BA.ObjectToString(mostCurrent._starter._mappic.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mappic.GetKeyAt(_i1)),mostCurrent._starter._dpicid),_i1);
+mostCurrent._clvitem._add(_createradiorow(BA.ObjectToString(mostCurrent._starter._mappic.GetValueAt(_i1)),BA.ObjectToString(mostCurrent._starter._mappic.GetKeyAt(_i1)),mostCurrent._starter._dpicid),_i1);
  }
 };
 mostCurrent._clvitem._jumptoitem(_lastvisbleitem);
@@ -885,24 +885,24 @@ mostCurrent._clvitem._sv.getScrollViewInnerPanel().setColor(B4XViewWrapper.XUI.C
 return "";
 }
 public static String  _myradiocheck(String _key) throws Exception{
-CompoundButtonWrapper.RadioButtonWrapper _myada = null;
+CompoundButtonWrapper.RadioButtonWrapper _myrb = null;
 int _i = 0;
-_myada = new CompoundButtonWrapper.RadioButtonWrapper();
+_myrb = new CompoundButtonWrapper.RadioButtonWrapper();
 {
 final int step2 = 1;
 final int limit2 = (int) (mostCurrent._clvitem._getsize()-1);
 _i = (int) (0) ;
 for (;(step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2) ;_i = ((int)(0 + _i + step2))  ) {
 // view 1 of each RadioSetL row is its radio button
-_myada = (CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton)(mostCurrent._clvitem._getpanel(_i).GetView((int) (1)).getObject()));
+_myrb = (CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton)(mostCurrent._clvitem._getpanel(_i).GetView((int) (1)).getObject()));
 // Tags and keys are compared as strings, so a key passed as a number string only matches a tag
 // holding the same text.
-if ((_myada.getTag()).equals((Object)(_key)) == false) { 
-_myada.setChecked(Common.False);
+if ((_myrb.getTag()).equals((Object)(_key)) == false) { 
+_myrb.setChecked(Common.False);
  }else {
-_myada.setChecked(Common.True);
-_itempick = BA.ObjectToString(_myada.getTag());
-_itempicktext = _myada.getText();
+_myrb.setChecked(Common.True);
+_itempick = BA.ObjectToString(_myrb.getTag());
+_itempicktext = _myrb.getText();
  };
  }
 };
@@ -972,7 +972,7 @@ mostCurrent._lbltitr.setBackground((android.graphics.drawable.Drawable)(mostCurr
 _loaddata1();
 return "";
 }
-public static B4XViewWrapper  _te(String _text,String _tag,String _selkey) throws Exception{
+public static B4XViewWrapper  _createradiorow(String _text,String _tag,String _selkey) throws Exception{
 B4XViewWrapper _p = null;
 _p = B4XViewWrapper.XUI.CreatePanel(processBA,"");
 // Each dialog row is 280 by 32 dip, set 15 dip from the left and 2 dip from the top.
