@@ -737,13 +737,12 @@ public static String  _loaddata1() throws Exception{
 long _myfilesize = 0L;
 int _mbytes = 0;
 try {
-// icon file name suffix, chosen by the starter's display mode
-String _disshab = "";
-// The suffix is "1" in the default theme and "0" when _disshab is "1". This is the reverse of the
-// starter's flag.
-_disshab = "1";
+String _iconsuffix = "";
+// The icon suffix is "1" in the default theme and "0" when the starter's _disshab is "1", the
+// reverse of the starter's flag.
+_iconsuffix = "1";
 if (mostCurrent._starter._disshab.equals("1")) { 
-_disshab = "0";
+_iconsuffix = "0";
  };
 mostCurrent._lbltitr.setText(BA.ObjectToCharSequence("ابزار ها"));
 mostCurrent._lsttitr.Initialize();
@@ -754,22 +753,22 @@ mostCurrent._lstid2.Initialize();
 mostCurrent._lstimg2.Initialize();
 mostCurrent._lsttitr2.Add((Object)("نظرات و پیشنهادات"));
 mostCurrent._lstid2.Add((Object)("Poll"));
-mostCurrent._lstimg2.Add((Object)("Poll"+_disshab));
+mostCurrent._lstimg2.Add((Object)("Poll"+_iconsuffix));
 mostCurrent._lsttitr.Add((Object)("تنظیمات"));
 mostCurrent._lstid.Add((Object)("Sett"));
-mostCurrent._lstimg.Add((Object)("Setting"+_disshab));
+mostCurrent._lstimg.Add((Object)("Setting"+_iconsuffix));
 mostCurrent._lsttitr.Add((Object)("مشخصات"));
 mostCurrent._lstid.Add((Object)("Spec"));
-mostCurrent._lstimg.Add((Object)("Spec"+_disshab));
+mostCurrent._lstimg.Add((Object)("Spec"+_iconsuffix));
 mostCurrent._lsttitr.Add((Object)("بروزرسانی"));
 mostCurrent._lstid.Add((Object)("Update"));
-mostCurrent._lstimg.Add((Object)("Update"+_disshab));
+mostCurrent._lstimg.Add((Object)("Update"+_iconsuffix));
 mostCurrent._lsttitr.Add((Object)("اشتراک گذاری"));
 mostCurrent._lstid.Add((Object)("Share"));
-mostCurrent._lstimg.Add((Object)("Share"+_disshab));
+mostCurrent._lstimg.Add((Object)("Share"+_iconsuffix));
 mostCurrent._lsttitr.Add((Object)("راهنما"));
 mostCurrent._lstid.Add((Object)("Help"));
-mostCurrent._lstimg.Add((Object)("Help"+_disshab));
+mostCurrent._lstimg.Add((Object)("Help"+_iconsuffix));
 _myfilesize = 0L;
 _myfilesize = mostCurrent._myfunc._sizeallfiles(mostCurrent.activityBA,File.getDirInternal());
 _mbytes = 0;
@@ -778,13 +777,13 @@ _mbytes = 0;
 _mbytes = (int) ((_myfilesize/(double)1000000));
 mostCurrent._lsttitr.Add((Object)("حذف دانلودها ( "+BA.NumberToString(_mbytes)+" مگابایت )"));
 mostCurrent._lstid.Add((Object)("DelD"));
-mostCurrent._lstimg.Add((Object)("DelDown"+_disshab));
+mostCurrent._lstimg.Add((Object)("DelDown"+_iconsuffix));
 mostCurrent._lsttitr.Add((Object)("نسخه تحت وب"));
 mostCurrent._lstid.Add((Object)("Web"));
-mostCurrent._lstimg.Add((Object)("Web"+_disshab));
+mostCurrent._lstimg.Add((Object)("Web"+_iconsuffix));
 mostCurrent._lsttitr.Add((Object)("تابلوی اعلانات"));
 mostCurrent._lstid.Add((Object)("Ad"));
-mostCurrent._lstimg.Add((Object)("Ad"+_disshab));
+mostCurrent._lstimg.Add((Object)("Ad"+_iconsuffix));
 // The list is cleared before rebuilding so that repeated resumes do not add the rows twice. The
 // order is header 2, menu 2, header 1, menu 1.
 mostCurrent._clv3._clear();

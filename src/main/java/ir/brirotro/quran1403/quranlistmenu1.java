@@ -472,13 +472,13 @@ mostCurrent._starter._myclass1._seterror(mostCurrent._myfunc._modulename(mostCur
 return "";
 }
 public static String  _clv3_itemclick(int _index,Object _value) throws Exception{
-int _texttosearch = 0;
+int _typeid = 0;
 try {
 if ((mostCurrent._starter._menuid).equals("9")) { 
  // in menu 9 the item value is TypeId*1000 + ItemId
-_texttosearch = (int) ((BA.ObjectToNumber(_value)/(double)1000));
-mostCurrent._starter._typeid = BA.NumberToString(_texttosearch);
-mostCurrent._quranshow._titrshow = mostCurrent._myfunc._setitemid(mostCurrent.activityBA,(int) (BA.ObjectToNumber(_value)-(_texttosearch*1000)));
+_typeid = (int) ((BA.ObjectToNumber(_value)/(double)1000));
+mostCurrent._starter._typeid = BA.NumberToString(_typeid);
+mostCurrent._quranshow._titrshow = mostCurrent._myfunc._setitemid(mostCurrent.activityBA,(int) (BA.ObjectToNumber(_value)-(_typeid*1000)));
  }else {
 mostCurrent._quranshow._titrshow = mostCurrent._myfunc._setitemid(mostCurrent.activityBA,(int) (BA.ObjectToNumber(_value)));
  };
