@@ -377,15 +377,12 @@ public static Class<?> getObject() {
     		this.activity = new WeakReference<Activity>(activity);
     	}
 		public void run() {
-			ayatsel current = mostCurrent;
 			// A stale resume message for a replaced or paused instance is ignored.
-			if (current == null || current != activity.get())
+			if (mostCurrent == null || mostCurrent != activity.get())
 				return;
 			processBA.setActivityPaused(false);
             BA.LogInfo("** Activity (ayatsel) Resume **");
-		    if (current != mostCurrent)
-		        return;
-		    processBA.raiseEvent(current._activity, "activity_resume", (Object[])null);
+		    processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
 		}
     }
 	@Override

@@ -36,10 +36,6 @@ public ir.brirotro.quran1403.main _main = null;
 public ir.brirotro.quran1403.quranmenu _quranmenu = null;
 public ir.brirotro.quran1403.abilitymenu _abilitymenu = null;
 public ir.brirotro.quran1403.ayatsel _ayatsel = null;
-/**
- * This case runs as the Catch branch; if the failure happened before j0 was created, j0 is still
- * null and reading its ErrorMessage throws again, now outside the Try.
- */
 public ir.brirotro.quran1403.quranlistmenu1 _quranlistmenu1 = null;
 public ir.brirotro.quran1403.quranshow _quranshow = null;
 public ir.brirotro.quran1403.quranlistmenulogs _quranlistmenulogs = null;

@@ -24,7 +24,7 @@ import anywheresoftware.b4a.sql.SQL;
 import b4a.example.dateutils;
 
 /**
- * Static code module: every member is static and works on the shared starter state, so callers
+ * Static code module: every sub is static and works on the shared starter state, so callers
  * never create an instance.
  */
 public class myfunc {

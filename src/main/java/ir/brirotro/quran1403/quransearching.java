@@ -286,7 +286,7 @@ public xuiviewsutils _xuiviewsutils = null;
         }
         if (onKeySubExist) {
             // back key is handled asynchronously on newer devices
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -884,7 +884,7 @@ return "";
             // Only an explicit false lets the key through. Back then closes the activity, and
             // other keys return false to the default handling. True or null consume the key.
             if (handled != null && !handled) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     quransearching.this.finish();
                     return true;
                 }
