@@ -13,7 +13,7 @@ import java.util.Map;
  * is moved afterwards.
  */
 public class LS_abilitymenul {
-public static void LS_general(BA ba, View view, LayoutValues drawingBaseScreenSizePixel, Map drawingBaseScreenDensity, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
+public static void LS_general(BA ba, View view, LayoutValues LV, Map otherMatchingLayouts, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
 // The scale rate has to be set before scaleAll, because scaleAll uses the rate that is current
 // when it runs.
 LayoutBuilder.setScaleRate(0.3d);

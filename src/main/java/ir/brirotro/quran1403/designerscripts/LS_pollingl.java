@@ -14,30 +14,25 @@ import java.util.Map;
  * side of the centre line, 5 scaled units from it.
  */
 public class LS_pollingl {
-public static void LS_general(BA ba, View view, LayoutValues drawingBaseScreenSizePixel, Map drawingBaseScreenDensity, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
+public static void LS_general(BA ba, View view, LayoutValues LV, Map otherMatchingLayouts, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.scaleAll(viewMap);
 ViewWrapper<?> viewWrapper = viewMap.get("panleft").vw;
 double d = (double) width;
-Double.isNaN(d);
 // The width is set before it is read back for centring. Swapping these steps would centre the old
 // width. With a screen width of 1000, the width becomes 950 and left becomes 500 - 475 = 25.
 viewWrapper.setWidth((int) (d * 0.95d));
 ViewWrapper<?> viewWrapper2 = viewMap.get("panleft").vw;
-Double.isNaN(d);
 double d2 = d * 0.5d;
-double width2 = (double) (viewMap.get("panleft").vw.getWidth() / 2);
-Double.isNaN(width2);
-viewWrapper2.setLeft((int) (d2 - width2));
+double halfWidth2 = (double) (viewMap.get("panleft").vw.getWidth() / 2);
+viewWrapper2.setLeft((int) (d2 - halfWidth2));
 ViewWrapper<?> viewWrapper3 = viewMap.get("butsend").vw;
 double d3 = (double) scale;
-Double.isNaN(d3);
 double d4 = 5.0d * d3;
 // The left edge of "butsend" sits 5*scale to the right of the centre line.
 viewWrapper3.setLeft((int) (d2 + d4));
 ViewWrapper<?> viewWrapper4 = viewMap.get("butanswer").vw;
 double width3 = (double) viewMap.get("butanswer").vw.getWidth();
-Double.isNaN(width3);
 // The right edge of "butanswer" ends 5*scale to the left of the centre line. With a centre of 500,
 // scale 2 and a width of 200, left becomes 500 - 10 - 200 = 290.
 viewWrapper4.setLeft((int) ((d2 - d4) - width3));

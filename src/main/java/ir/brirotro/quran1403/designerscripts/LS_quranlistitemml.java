@@ -13,7 +13,7 @@ import java.util.Map;
  * in viewMap.
  */
 public class LS_quranlistitemml {
-public static void LS_general(BA ba, View view, LayoutValues drawingBaseScreenSizePixel, Map drawingBaseScreenDensity, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
+public static void LS_general(BA ba, View view, LayoutValues LV, Map otherMatchingLayouts, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.scaleAll(viewMap);
 }

@@ -14,15 +14,13 @@ import java.util.Map;
  * viewMap or get() returns null.
  */
 public class LS_quranlistmenu1l {
-public static void LS_general(BA ba, View view, LayoutValues drawingBaseScreenSizePixel, Map drawingBaseScreenDensity, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
+public static void LS_general(BA ba, View view, LayoutValues LV, Map otherMatchingLayouts, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.scaleAll(viewMap);
 ViewWrapper<?> viewWrapper = viewMap.get("panindialog").vw;
 double d = (double) width;
-Double.isNaN(d);
-double width2 = (double) (viewMap.get("panindialog").vw.getWidth() / 2);
-Double.isNaN(width2);
+double halfWidth2 = (double) (viewMap.get("panindialog").vw.getWidth() / 2);
 // With a screen width of 800 and a panel 500 wide, left becomes 400 - 250 = 150.
-viewWrapper.setLeft((int) ((d * 0.5d) - width2));
+viewWrapper.setLeft((int) ((d * 0.5d) - halfWidth2));
 }
 }

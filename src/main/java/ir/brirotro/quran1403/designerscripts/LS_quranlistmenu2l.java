@@ -13,20 +13,16 @@ import java.util.Map;
  * Centres "pandialog" horizontally and places its vertical centre at 30% of the height.
  */
 public class LS_quranlistmenu2l {
-public static void LS_general(BA ba, View view, LayoutValues drawingBaseScreenSizePixel, Map drawingBaseScreenDensity, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
+public static void LS_general(BA ba, View view, LayoutValues LV, Map otherMatchingLayouts, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.scaleAll(viewMap);
 ViewWrapper<?> viewWrapper = viewMap.get("pandialog").vw;
 double d = (double) width;
-Double.isNaN(d);
-double width2 = (double) (viewMap.get("pandialog").vw.getWidth() / 2);
-Double.isNaN(width2);
-viewWrapper.setLeft((int) ((d * 0.5d) - width2));
+double halfWidth2 = (double) (viewMap.get("pandialog").vw.getWidth() / 2);
+viewWrapper.setLeft((int) ((d * 0.5d) - halfWidth2));
 ViewWrapper<?> viewWrapper2 = viewMap.get("pandialog").vw;
 double d2 = (double) height;
-Double.isNaN(d2);
 double height2 = (double) (viewMap.get("pandialog").vw.getHeight() / 2);
-Double.isNaN(height2);
 // With a height of 1000 and a dialog 400 tall, top becomes 300 - 200 = 100. A dialog taller than
 // 60% of the height gives a negative top.
 viewWrapper2.setTop((int) ((d2 * 0.3d) - height2));

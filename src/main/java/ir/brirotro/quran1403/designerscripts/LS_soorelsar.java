@@ -14,20 +14,17 @@ import java.util.Map;
  * after scaling.
  */
 public class LS_soorelsar {
-public static void LS_general(BA ba, View view, LayoutValues drawingBaseScreenSizePixel, Map drawingBaseScreenDensity, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
+public static void LS_general(BA ba, View view, LayoutValues LV, Map otherMatchingLayouts, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.scaleAll(viewMap);
 ViewWrapper<?> viewWrapper = viewMap.get("imgbesm").vw;
 double d = (double) width;
-Double.isNaN(d);
 double d2 = d * 0.5d;
-double width2 = (double) (viewMap.get("imgbesm").vw.getWidth() / 2);
-Double.isNaN(width2);
+double halfWidth2 = (double) (viewMap.get("imgbesm").vw.getWidth() / 2);
 // With a width of 720 and an image 300 wide, left becomes 360 - 150 = 210.
-viewWrapper.setLeft((int) (d2 - width2));
+viewWrapper.setLeft((int) (d2 - halfWidth2));
 ViewWrapper<?> viewWrapper2 = viewMap.get("lblpage").vw;
-double width3 = (double) (viewMap.get("lblpage").vw.getWidth() / 2);
-Double.isNaN(width3);
-viewWrapper2.setLeft((int) (d2 - width3));
+double halfWidth3 = (double) (viewMap.get("lblpage").vw.getWidth() / 2);
+viewWrapper2.setLeft((int) (d2 - halfWidth3));
 }
 }

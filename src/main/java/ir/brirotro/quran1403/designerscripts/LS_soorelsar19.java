@@ -13,16 +13,14 @@ import java.util.Map;
  * Centres "lblpage" horizontally after scaling.
  */
 public class LS_soorelsar19 {
-public static void LS_general(BA ba, View view, LayoutValues drawingBaseScreenSizePixel, Map drawingBaseScreenDensity, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
+public static void LS_general(BA ba, View view, LayoutValues LV, Map otherMatchingLayouts, Map<String, LayoutBuilder.ViewWrapperAndAnchor> viewMap, int width, int height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.scaleAll(viewMap);
 ViewWrapper<?> viewWrapper = viewMap.get("lblpage").vw;
 double d = (double) width;
-Double.isNaN(d);
-double width2 = (double) (viewMap.get("lblpage").vw.getWidth() / 2);
-Double.isNaN(width2);
+double halfWidth2 = (double) (viewMap.get("lblpage").vw.getWidth() / 2);
 // With a width of 1080 and a label 200 wide, left becomes 540 - 100 = 440. Odd widths round the
 // half width down.
-viewWrapper.setLeft((int) ((d * 0.5d) - width2));
+viewWrapper.setLeft((int) ((d * 0.5d) - halfWidth2));
 }
 }
