@@ -179,9 +179,8 @@ public class quranlistmenu1 extends Activity implements B4AActivity{
 	}   
 	@Override
 	public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        // 16908332 is android.R.id.home, the action bar home button. It is raised only as
-        // activity_ActionBarHomeClick.
-        if (item.getItemId() == 16908332) {
+        // The action bar home button is raised only as activity_ActionBarHomeClick.
+        if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }

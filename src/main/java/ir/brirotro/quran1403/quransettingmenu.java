@@ -248,7 +248,7 @@ public static void initializeProcessGlobals() {
  @Override
  public boolean onOptionsItemSelected(MenuItem item) {
     // This id is the platform's home item, which is raised as the action bar home click event.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
